@@ -239,14 +239,14 @@ public class SpellIceProjectileItem extends MagicksModElements.ModElement {
 	}
 
 	/**
-	 * Fires along the shooter's look vector with zero inaccuracy. Critical is set, and the fire
-	 * flag is set to false.
+	 * Fires along the shooter's look vector with zero inaccuracy. The shot is critical and
+	 * silent.
 	 */
 	public static ArrowCustomEntity shoot(World world, LivingEntity entity, Random random, float power, double damage, int knockback) {
 		ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, world);
 		entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b, entity.func_70040_Z().field_72449_c, power * 2, 0);
 		entityarrow.func_174810_b(true);
-		entityarrow.func_70243_d(false);
+		entityarrow.func_70243_d(true);
 		entityarrow.func_70239_b(damage);
 		entityarrow.func_70240_a(knockback);
 		world.func_217376_c(entityarrow);

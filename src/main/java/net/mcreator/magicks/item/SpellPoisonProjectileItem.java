@@ -231,14 +231,13 @@ public class SpellPoisonProjectileItem extends MagicksModElements.ModElement {
 	}
 
 	/**
-	 * Shoots straight along the look vector with no spread, as a critical shot with the fire flag
-	 * set to false.
+	 * Shoots straight along the look vector with no spread, as a critical and silent shot.
 	 */
 	public static ArrowCustomEntity shoot(World world, LivingEntity entity, Random random, float power, double damage, int knockback) {
 		ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, world);
 		entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b, entity.func_70040_Z().field_72449_c, power * 2, 0);
 		entityarrow.func_174810_b(true);
-		entityarrow.func_70243_d(false);
+		entityarrow.func_70243_d(true);
 		entityarrow.func_70239_b(damage);
 		entityarrow.func_70240_a(knockback);
 		world.func_217376_c(entityarrow);

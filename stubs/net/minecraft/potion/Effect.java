@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.16.5's Effect.
+package net.minecraft.potion;
+
+public class Effect {
+	public final String name;
+
+	Effect(String name) {
+		this.name = name;
+	}
+}
