@@ -10,7 +10,6 @@ import net.mcreator.magicks.entity.renderer.SpellIceProjectileRenderer;
 import net.mcreator.magicks.itemgroup.MagicksItemGroup;
 import net.mcreator.magicks.procedures.SpellIceProjectileBulletHitsLivingEntityProcedure;
 import net.minecraft.client.util.ITooltipFlag;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.IRendersAsItem;
@@ -110,9 +109,6 @@ public class SpellIceProjectileItem extends MagicksModElements.ModElement {
 			// duplicate projectiles and mobs never reach this path.
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
 				// The ammo search first checks held and shootable slots. It returns the shared
 				// empty stack when nothing matches, and the identity checks below rely on that.
 				ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == ConcentratedManaItem.block);
@@ -208,12 +204,6 @@ public class SpellIceProjectileItem extends MagicksModElements.ModElement {
 			// The superclass hit handling counts an arrow as stuck in the target. Subtracting one
 			// undoes that, so no arrow appears lodged in the target.
 			entity.func_85034_r(entity.func_85035_bI() - 1);
-			Entity sourceentity = this.func_234616_v_();
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			World world = this.field_70170_p;
-			Entity imediatesourceentity = this;
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("entity", entity);
@@ -225,12 +215,6 @@ public class SpellIceProjectileItem extends MagicksModElements.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			World world = this.field_70170_p;
-			Entity entity = this.func_234616_v_();
-			Entity imediatesourceentity = this;
 			// Discards the projectile once it is in the ground, so it never stays as a pickup.
 			if (this.field_70254_i) {
 				this.func_70106_y();

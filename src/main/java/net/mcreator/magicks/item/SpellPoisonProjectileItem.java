@@ -11,7 +11,6 @@ import net.mcreator.magicks.itemgroup.MagicksItemGroup;
 import net.mcreator.magicks.procedures.SpellPoisonProjectileBulletHitsLivingEntityProcedure;
 import net.minecraft.block.Blocks;
 import net.minecraft.client.util.ITooltipFlag;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.IRendersAsItem;
@@ -108,9 +107,6 @@ public class SpellPoisonProjectileItem extends MagicksModElements.ModElement {
 			// duplicate shots.
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
 				// The shootable-ammo search returns the shared empty stack on no match, and the
 				// identity comparisons depend on that.
 				ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == ConcentratedManaItem.block);
@@ -200,12 +196,6 @@ public class SpellPoisonProjectileItem extends MagicksModElements.ModElement {
 			super.func_184548_a(entity);
 			// Undoes the stuck-arrow count that the superclass adds on hit.
 			entity.func_85034_r(entity.func_85035_bI() - 1);
-			Entity sourceentity = this.func_234616_v_();
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			World world = this.field_70170_p;
-			Entity imediatesourceentity = this;
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("entity", entity);
@@ -217,12 +207,6 @@ public class SpellPoisonProjectileItem extends MagicksModElements.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			World world = this.field_70170_p;
-			Entity entity = this.func_234616_v_();
-			Entity imediatesourceentity = this;
 			// Removed on landing, so the projectile never lingers in the ground.
 			if (this.field_70254_i) {
 				this.func_70106_y();
