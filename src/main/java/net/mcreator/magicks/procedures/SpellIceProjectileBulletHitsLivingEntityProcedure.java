@@ -18,6 +18,6 @@ public class SpellIceProjectileBulletHitsLivingEntityProcedure {
 		Entity entity = (Entity) dependencies.get("entity");
 		// Slowness for 100 ticks on the living entity hit.
 		if (entity instanceof LivingEntity)
-			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, (int) 100, (int) 1));
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, 100, 1));
 	}
 }

@@ -18,6 +18,6 @@ public class SpellPoisonProjectileBulletHitsLivingEntityProcedure {
 		Entity entity = (Entity) dependencies.get("entity");
 		// Poison for 100 ticks on the living entity hit.
 		if (entity instanceof LivingEntity)
-			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76436_u, (int) 100, (int) 1));
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76436_u, 100, 1));
 	}
 }

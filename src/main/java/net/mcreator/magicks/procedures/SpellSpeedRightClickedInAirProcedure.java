@@ -45,9 +45,9 @@ public class SpellSpeedRightClickedInAirProcedure {
 				}
 			}
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76424_c, (int) 800, (int) 2));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76424_c, 800, 2));
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76430_j, (int) 800, (int) 1));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76430_j, 800, 1));
 		}
 	}
 }
