@@ -31,18 +31,14 @@ public class SpellSpeedRightClickedInAirProcedure {
 		// the spell cost.
 		if ((entity instanceof PlayerEntity) && (((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(ConcentratedManaItem.block)))) {
 			if (entity instanceof PlayerEntity) {
-				ItemStack _stktmp = new ItemStack(ConcentratedManaItem.block);
-				ItemStack _stktoremove = _stktmp;
+				ItemStack _stktoremove = new ItemStack(ConcentratedManaItem.block);
 				((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
-			{
-				ItemStack _ist = itemstack;
-				// Damages the spell item by 1 with no player passed; when it breaks, the stack
-				// shrinks by one and its damage resets to 0.
-				if (_ist.func_96631_a(1, new Random(), null)) {
-					_ist.func_190918_g(1);
-					_ist.func_196085_b(0);
-				}
+			// Damages the spell item by 1 with no player passed; when it breaks, the stack
+			// shrinks by one and its damage resets to 0.
+			if (itemstack.func_96631_a(1, new Random(), null)) {
+				itemstack.func_190918_g(1);
+				itemstack.func_196085_b(0);
 			}
 			if (entity instanceof LivingEntity)
 				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76424_c, 800, 2));
