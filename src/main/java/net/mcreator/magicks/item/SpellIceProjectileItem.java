@@ -204,10 +204,10 @@ public class SpellIceProjectileItem extends MagicksModElements.ModElement {
 			// undoes that, so no arrow appears lodged in the target.
 			entity.func_85034_r(entity.func_85035_bI() - 1);
 			{
-				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
+				Map<String, Object> dependencies = new HashMap<>();
+				dependencies.put("entity", entity);
 				// The hit procedure receives only the struck entity, under the key "entity".
-				SpellIceProjectileBulletHitsLivingEntityProcedure.executeProcedure($_dependencies);
+				SpellIceProjectileBulletHitsLivingEntityProcedure.executeProcedure(dependencies);
 			}
 		}
 
@@ -251,10 +251,10 @@ public class SpellIceProjectileItem extends MagicksModElements.ModElement {
 		ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, entity.field_70170_p);
 		// Aims 1.1 below the target's eye height. Adding 0.2 × horizontal distance raises the aim
 		// to offset the drop. Example: at 10 blocks away the aim rises by 2.
-		double d0 = target.func_226278_cu_() + target.func_70047_e() - 1.1D;
-		double d1 = target.func_226277_ct_() - entity.func_226277_ct_();
-		double d3 = target.func_226281_cx_() - entity.func_226281_cx_();
-		entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(d1 * d1 + d3 * d3) * 0.2F, d3, 2f, 12.0F);
+		double aimY = target.func_226278_cu_() + target.func_70047_e() - 1.1D;
+		double dx = target.func_226277_ct_() - entity.func_226277_ct_();
+		double dz = target.func_226281_cx_() - entity.func_226281_cx_();
+		entityarrow.func_70186_c(dx, aimY - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(dx * dx + dz * dz) * 0.2F, dz, 2f, 12.0F);
 		entityarrow.func_174810_b(true);
 		entityarrow.func_70239_b(5);
 		entityarrow.func_70240_a(0);

@@ -196,10 +196,10 @@ public class SpellPoisonProjectileItem extends MagicksModElements.ModElement {
 			// Undoes the stuck-arrow count that the superclass adds on hit.
 			entity.func_85034_r(entity.func_85035_bI() - 1);
 			{
-				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
+				Map<String, Object> dependencies = new HashMap<>();
+				dependencies.put("entity", entity);
 				// The procedure receives only the hit entity, under the key "entity".
-				SpellPoisonProjectileBulletHitsLivingEntityProcedure.executeProcedure($_dependencies);
+				SpellPoisonProjectileBulletHitsLivingEntityProcedure.executeProcedure(dependencies);
 			}
 		}
 
@@ -241,10 +241,10 @@ public class SpellPoisonProjectileItem extends MagicksModElements.ModElement {
 		ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, entity.field_70170_p);
 		// Aims 1.1 below the target's eye height and lifts the aim by 0.2 per block of horizontal
 		// distance. Example: 15 blocks away adds 3.
-		double d0 = target.func_226278_cu_() + target.func_70047_e() - 1.1D;
-		double d1 = target.func_226277_ct_() - entity.func_226277_ct_();
-		double d3 = target.func_226281_cx_() - entity.func_226281_cx_();
-		entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(d1 * d1 + d3 * d3) * 0.2F, d3, 2f, 12.0F);
+		double aimY = target.func_226278_cu_() + target.func_70047_e() - 1.1D;
+		double dx = target.func_226277_ct_() - entity.func_226277_ct_();
+		double dz = target.func_226281_cx_() - entity.func_226281_cx_();
+		entityarrow.func_70186_c(dx, aimY - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(dx * dx + dz * dz) * 0.2F, dz, 2f, 12.0F);
 		entityarrow.func_174810_b(true);
 		entityarrow.func_70239_b(3);
 		entityarrow.func_70240_a(0);

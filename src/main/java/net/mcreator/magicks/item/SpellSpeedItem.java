@@ -36,10 +36,10 @@ public class SpellSpeedItem extends MagicksModElements.ModElement {
 
 		@Override
 		public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity entity, Hand hand) {
-			Map<String, Object> $_dependencies = new HashMap<>();
-			$_dependencies.put("entity", entity);
-			$_dependencies.put("itemstack", entity.func_184586_b(hand));
-			SpellSpeedRightClickedInAirProcedure.executeProcedure($_dependencies);
+			Map<String, Object> dependencies = new HashMap<>();
+			dependencies.put("entity", entity);
+			dependencies.put("itemstack", entity.func_184586_b(hand));
+			SpellSpeedRightClickedInAirProcedure.executeProcedure(dependencies);
 			return super.func_77659_a(world, entity, hand);
 		}
 	}

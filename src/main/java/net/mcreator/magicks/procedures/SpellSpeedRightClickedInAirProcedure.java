@@ -31,8 +31,8 @@ public class SpellSpeedRightClickedInAirProcedure {
 		// the spell cost.
 		if ((entity instanceof PlayerEntity) && (((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(ConcentratedManaItem.block)))) {
 			if (entity instanceof PlayerEntity) {
-				ItemStack _stktoremove = new ItemStack(ConcentratedManaItem.block);
-				((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+				ItemStack stackToRemove = new ItemStack(ConcentratedManaItem.block);
+				((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> stackToRemove.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 			// Damages the spell item by 1 with no player passed; when it breaks, the stack
 			// shrinks by one and its damage resets to 0.
