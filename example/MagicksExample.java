@@ -22,10 +22,10 @@ public class MagicksExample {
 		world.func_217376_c(player);
 		world.func_217376_c(target);
 		List<ItemStack> slots = player.field_71071_by.field_70462_a;
-		slots.set(0, new ItemStack(SpellIceProjectileItem.block));
-		slots.set(1, new ItemStack(SpellPoisonProjectileItem.block));
-		slots.set(2, new ItemStack(SpellSpeedItem.block));
-		slots.set(3, new ItemStack(ConcentratedManaItem.block, 5));
+		slots.set(0, new ItemStack(SpellIceProjectileItem.item));
+		slots.set(1, new ItemStack(SpellPoisonProjectileItem.item));
+		slots.set(2, new ItemStack(SpellSpeedItem.item));
+		slots.set(3, new ItemStack(ConcentratedManaItem.item, 5));
 		// The player faces the target: it holds and lets go each projectile spell, then right-clicks the speed spell.
 		for (int slot = 0; slot < 3; slot++) {
 			player.field_71071_by.field_70461_c = slot;

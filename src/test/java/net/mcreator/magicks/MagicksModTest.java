@@ -63,14 +63,14 @@ class MagicksModTest {
 	void loadingRegistersTheElementsInSortOrderAndFillsTheHolders() {
 		assertEquals("[magicks:spell_ice_projectile, magicks:spell_poison_projectile, magicks:concentrated_mana, magicks:spell_speed]",
 				ForgeRegistries.ITEMS.entries.keySet().toString());
-		assertEquals(Arrays.asList(SpellIceProjectileItem.block, SpellPoisonProjectileItem.block, ConcentratedManaItem.block, SpellSpeedItem.block),
+		assertEquals(Arrays.asList(SpellIceProjectileItem.item, SpellPoisonProjectileItem.item, ConcentratedManaItem.item, SpellSpeedItem.item),
 				new ArrayList<>(ForgeRegistries.ITEMS.entries.values()));
 		assertEquals("[magicks:entitybulletspell_ice_projectile, magicks:entitybulletspell_poison_projectile]", ForgeRegistries.ENTITIES.entries.keySet().toString());
 	}
 
 	@Test
 	void theTabShowsManaHoldsTheItemsAndIsNamedInTheLangFile() {
-		assertSame(ConcentratedManaItem.block, MagicksItemGroup.tab.func_78016_d().func_77973_b());
+		assertSame(ConcentratedManaItem.item, MagicksItemGroup.tab.func_78016_d().func_77973_b());
 		ForgeRegistries.ITEMS.entries.values().forEach(item -> assertSame(MagicksItemGroup.tab, item.group));
 		String lang = new Scanner(getClass().getResourceAsStream("/assets/magicks/lang/en_us.json"), "UTF-8").useDelimiter("\\A").next();
 		assertTrue(lang.contains("\"itemGroup." + MagicksItemGroup.tab.label + "\""));
@@ -78,9 +78,9 @@ class MagicksModTest {
 
 	@Test
 	void iceSpellUsesHeldManaFirstAndItsHitSlowsTheTarget() {
-		player.field_71071_by.field_184439_c.set(0, new ItemStack(ConcentratedManaItem.block, 2));
-		slots.set(5, new ItemStack(ConcentratedManaItem.block));
-		AbstractArrowEntity arrow = cast(SpellIceProjectileItem.block);
+		player.field_71071_by.field_184439_c.set(0, new ItemStack(ConcentratedManaItem.item, 2));
+		slots.set(5, new ItemStack(ConcentratedManaItem.item));
+		AbstractArrowEntity arrow = cast(SpellIceProjectileItem.item);
 		assertEquals(2, arrow.motion.field_72449_c, 1e-9);
 		assertEquals(5, arrow.damage);
 		assertTrue(arrow.critical);
@@ -98,9 +98,9 @@ class MagicksModTest {
 
 	@Test
 	void poisonSpellTakesTheFirstManaOfTheMainInventoryAndPoisonsTheTarget() {
-		slots.set(5, new ItemStack(ConcentratedManaItem.block));
-		slots.set(9, new ItemStack(ConcentratedManaItem.block));
-		AbstractArrowEntity arrow = cast(SpellPoisonProjectileItem.block);
+		slots.set(5, new ItemStack(ConcentratedManaItem.item));
+		slots.set(9, new ItemStack(ConcentratedManaItem.item));
+		AbstractArrowEntity arrow = cast(SpellPoisonProjectileItem.item);
 		assertEquals(3, arrow.damage);
 		assertEquals("minecraft:block.brewing_stand.brew", world.sounds.get(0));
 		assertSame(ItemStack.field_190927_a, slots.get(5));
@@ -113,17 +113,17 @@ class MagicksModTest {
 
 	@Test
 	void withoutManaOnlyACreativePlayerFiresAndItsShotIsCreativePickupOnly() {
-		assertNull(cast(SpellIceProjectileItem.block));
+		assertNull(cast(SpellIceProjectileItem.item));
 		assertEquals(0, slots.get(0).damage);
 		player.field_71075_bZ.field_75098_d = true;
-		assertEquals(AbstractArrowEntity.PickupStatus.CREATIVE_ONLY, cast(SpellIceProjectileItem.block).field_70251_a);
+		assertEquals(AbstractArrowEntity.PickupStatus.CREATIVE_ONLY, cast(SpellIceProjectileItem.item).field_70251_a);
 	}
 
 	@Test
 	void aLandedProjectileIsRemoved() {
 		player.field_71075_bZ.field_75098_d = true;
 		player.look = new Vector3d(0, -1, 0);
-		AbstractArrowEntity arrow = cast(SpellPoisonProjectileItem.block);
+		AbstractArrowEntity arrow = cast(SpellPoisonProjectileItem.item);
 		world.tick();
 		assertTrue(arrow.removed);
 	}
@@ -143,9 +143,9 @@ class MagicksModTest {
 
 	@Test
 	void speedSpellUsesOneManaAndGivesSpeedAndJumpBoost() {
-		slots.set(0, new ItemStack(SpellSpeedItem.block));
-		slots.set(1, new ItemStack(ConcentratedManaItem.block, 2));
-		SpellSpeedItem.block.func_77659_a(world, player, Hand.MAIN_HAND);
+		slots.set(0, new ItemStack(SpellSpeedItem.item));
+		slots.set(1, new ItemStack(ConcentratedManaItem.item, 2));
+		SpellSpeedItem.item.func_77659_a(world, player, Hand.MAIN_HAND);
 		assertEquals("[speed amplifier 2 for 800 ticks, jump_boost amplifier 1 for 800 ticks]", player.effects.values().toString());
 		assertEquals(1, slots.get(1).count);
 		assertEquals(1, slots.get(0).damage);
@@ -153,8 +153,8 @@ class MagicksModTest {
 
 	@Test
 	void speedSpellDoesNothingWithoutManaAndWarnsOfAMissingItemstack() {
-		slots.set(0, new ItemStack(SpellSpeedItem.block));
-		SpellSpeedItem.block.func_77659_a(world, player, Hand.MAIN_HAND);
+		slots.set(0, new ItemStack(SpellSpeedItem.item));
+		SpellSpeedItem.item.func_77659_a(world, player, Hand.MAIN_HAND);
 		assertEquals(0, slots.get(0).damage);
 		List<String> warnings = new ArrayList<>();
 		AbstractAppender appender = new AbstractAppender("test", null, null, true, null) {
@@ -165,7 +165,7 @@ class MagicksModTest {
 		};
 		appender.start();
 		((Logger) MagicksMod.LOGGER).addAppender(appender);
-		slots.set(1, new ItemStack(ConcentratedManaItem.block));
+		slots.set(1, new ItemStack(ConcentratedManaItem.item));
 		SpellSpeedRightClickedInAirProcedure.executeProcedure(Collections.singletonMap("entity", player));
 		assertTrue(player.effects.isEmpty());
 		assertEquals("Failed to load dependency itemstack for procedure SpellSpeedRightClickedInAir!", warnings.get(0));

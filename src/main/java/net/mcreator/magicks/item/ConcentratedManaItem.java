@@ -8,7 +8,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @MagicksModElements.ModElement.Tag
 public class ConcentratedManaItem extends MagicksModElements.ModElement {
 	@ObjectHolder("magicks:concentrated_mana")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ConcentratedManaItem(MagicksModElements instance) {
 		super(instance, 19);

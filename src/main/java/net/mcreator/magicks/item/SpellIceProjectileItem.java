@@ -43,7 +43,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @MagicksModElements.ModElement.Tag
 public class SpellIceProjectileItem extends MagicksModElements.ModElement {
 	@ObjectHolder("magicks:spell_ice_projectile")
-	public static final Item block = null;
+	public static final Item item = null;
 	/**
 	 * Entity type for the projectile. Velocity updates every tick (interval 1) within 64 blocks
 	 * keep the client copy on the server's path. The custom client factory routes client spawns to
@@ -110,13 +110,13 @@ public class SpellIceProjectileItem extends MagicksModElements.ModElement {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
 				// The ammo search first checks held and shootable slots. It returns the shared
 				// empty stack when nothing matches, and the identity checks below rely on that.
-				ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == ConcentratedManaItem.block);
+				ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == ConcentratedManaItem.item);
 				// fall back to searching the main inventory for mana
 				if (stack == ItemStack.field_190927_a) {
 					// Scans the main inventory in slot order and takes the first mana stack found.
 					for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 						ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
-						if (teststack != null && teststack.func_77973_b() == ConcentratedManaItem.block) {
+						if (teststack != null && teststack.func_77973_b() == ConcentratedManaItem.item) {
 							stack = teststack;
 							break;
 						}
@@ -137,7 +137,7 @@ public class SpellIceProjectileItem extends MagicksModElements.ModElement {
 						// Damageable mana loses durability and is consumed only once it breaks.
 						// Otherwise one item comes off the stack, and the emptied stack is removed
 						// from the inventory.
-						if ((new ItemStack(ConcentratedManaItem.block)).func_77984_f()) {
+						if ((new ItemStack(ConcentratedManaItem.item)).func_77984_f()) {
 							if (stack.func_96631_a(1, field_77697_d, entity)) {
 								stack.func_190918_g(1);
 								stack.func_196085_b(0);
@@ -194,7 +194,7 @@ public class SpellIceProjectileItem extends MagicksModElements.ModElement {
 
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(ConcentratedManaItem.block);
+			return new ItemStack(ConcentratedManaItem.item);
 		}
 
 		@Override

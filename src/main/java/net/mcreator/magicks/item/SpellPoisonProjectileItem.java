@@ -43,7 +43,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @MagicksModElements.ModElement.Tag
 public class SpellPoisonProjectileItem extends MagicksModElements.ModElement {
 	@ObjectHolder("magicks:spell_poison_projectile")
-	public static final Item block = null;
+	public static final Item item = null;
 	/**
 	 * Entity type for the projectile. Velocity updates every tick (interval 1) within 64 blocks
 	 * keep the client copy on the server's path. The custom client factory uses the packet
@@ -108,14 +108,14 @@ public class SpellPoisonProjectileItem extends MagicksModElements.ModElement {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
 				// The shootable-ammo search returns the shared empty stack on no match, and the
 				// identity comparisons depend on that.
-				ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == ConcentratedManaItem.block);
+				ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == ConcentratedManaItem.item);
 				// fall back to searching the main inventory for mana
 				if (stack == ItemStack.field_190927_a) {
 					// Fallback scan of the main inventory, which takes the first mana stack by
 					// slot order.
 					for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 						ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
-						if (teststack != null && teststack.func_77973_b() == ConcentratedManaItem.block) {
+						if (teststack != null && teststack.func_77973_b() == ConcentratedManaItem.item) {
 							stack = teststack;
 							break;
 						}
@@ -134,7 +134,7 @@ public class SpellPoisonProjectileItem extends MagicksModElements.ModElement {
 					} else {
 						// Damageable mana loses durability until it breaks. Otherwise one item is
 						// removed, and an emptied stack is cleared from the inventory.
-						if ((new ItemStack(ConcentratedManaItem.block)).func_77984_f()) {
+						if ((new ItemStack(ConcentratedManaItem.item)).func_77984_f()) {
 							if (stack.func_96631_a(1, field_77697_d, entity)) {
 								stack.func_190918_g(1);
 								stack.func_196085_b(0);
@@ -187,7 +187,7 @@ public class SpellPoisonProjectileItem extends MagicksModElements.ModElement {
 
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(ConcentratedManaItem.block);
+			return new ItemStack(ConcentratedManaItem.item);
 		}
 
 		@Override

@@ -17,7 +17,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @MagicksModElements.ModElement.Tag
 public class SpellSpeedItem extends MagicksModElements.ModElement {
 	@ObjectHolder("magicks:spell_speed")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public SpellSpeedItem(MagicksModElements instance) {
 		super(instance, 20);

@@ -27,7 +27,7 @@ public class MagicksItemGroup extends MagicksModElements.ModElement {
 			@Override
 			public ItemStack func_78016_d() {
 				// The tab icon is a fresh stack of the concentrated mana item.
-				return new ItemStack(ConcentratedManaItem.block);
+				return new ItemStack(ConcentratedManaItem.item);
 			}
 
 			@OnlyIn(Dist.CLIENT)

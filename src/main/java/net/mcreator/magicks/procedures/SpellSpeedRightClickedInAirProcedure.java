@@ -29,9 +29,9 @@ public class SpellSpeedRightClickedInAirProcedure {
 		ItemStack itemstack = (ItemStack) dependencies.get("itemstack");
 		// Runs only for players holding at least one concentrated mana item, which is consumed as
 		// the spell cost.
-		if ((entity instanceof PlayerEntity) && (((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(ConcentratedManaItem.block)))) {
+		if ((entity instanceof PlayerEntity) && (((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(ConcentratedManaItem.item)))) {
 			if (entity instanceof PlayerEntity) {
-				ItemStack stackToRemove = new ItemStack(ConcentratedManaItem.block);
+				ItemStack stackToRemove = new ItemStack(ConcentratedManaItem.item);
 				((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> stackToRemove.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 			// Damages the spell item by 1 with no player passed; when it breaks, the stack
